@@ -1,18 +1,18 @@
 package us.melnedor.isg;
 
-import java.util.ArrayList;
-import java.util.List;
-
 import org.bukkit.Material;
 import org.bukkit.enchantments.Enchantment;
 import org.bukkit.inventory.ItemStack;
 
+/**
+ * Builds the item list shown by a selector from every Material, 52 items per page.
+ */
 public final class BookGenerator {
 
-	private static List<Page> pages;
-	private static ItemStack[] items;
-	private static int index;
+	private BookGenerator() {
+	}
 	
+	// materials that are always left out of the book
 	private static final Material[] ODD_BLOCKS = new Material[] {
 		Material.STATIONARY_WATER,
 		Material.WATER,
@@ -25,31 +25,11 @@ public final class BookGenerator {
 		Material.ENDER_PORTAL
 	};
 	
-	private static void start() {
-		pages = new ArrayList<Page>();
-		items = new ItemStack[52];
-		index = 0;
-	}
-	
-	private static void add(ItemStack item) {
-		items[index] = item;
-		index++;
-		if(index == 52) {
-			pages.add(new Page(items));
-			items = new ItemStack[52];
-			index = 0;
-		}
-	}
-	
-	private static Page[] end() {
-		if(index != 0) {
-			pages.add(new Page(items));
-		}
-		return pages.toArray(new Page[0]);
-	}	
-	
 	private static boolean isOddBlock(Material type) {
+		// The result of canEnchantItem is ignored. Only a NullPointerException from building or
+		// checking the stack marks a material as odd.
 		try {
+			// materials that fail this check count as odd
 			Enchantment.DURABILITY.canEnchantItem(new ItemStack(type));
 			for(Material odd : ODD_BLOCKS) {
 				if(type == odd) {
@@ -64,14 +44,17 @@ public final class BookGenerator {
 		}
 	}
 	
+	/**
+	 * Empty materials are skipped. The last page can be only partly filled.
+	 */
     public static Page[] generateAllItemsBook() {
-    	start();
+    	PageGenerator gen = new PageGenerator();
         for (Material type : Material.values()) {
         	if(!isOddBlock(type)) {
-        		add(new ItemStack(type));
+        		gen.add(new ItemStack(type));
         	}
         }
-        return end();
+        return gen.generatePages();
     } 
 	
 }

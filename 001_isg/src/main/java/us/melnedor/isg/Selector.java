@@ -13,14 +13,21 @@ import us.melnedor.isg.event.SelectorCloseEvent;
 
 /**
  * Represents a series of pages that are selected and cannot be modified in anyway.
+ * Allows for item selection from multiple pages of items.
  */
 public final class Selector {
 	
 	private Player player;
 	
+	/**
+	 * pages must be non-empty, since getPage indexes pages[page].
+	 */
 	private Page[] pages;
 	private List<ItemStack> items;
 	
+	/**
+	 * -1 means there is no limit on selections.
+	 */
 	private int needed;
 	
 	private int page = 0;
@@ -34,6 +41,9 @@ public final class Selector {
 		this.needed = needed;
 	}
 	
+	/**
+	 * Wraps around: with 3 pages, next from page 2 goes to 0.
+	 */
 	protected void next(Inventory inv) {
 		this.page++;
 		if(page == pages.length)
@@ -41,6 +51,9 @@ public final class Selector {
 		getPage().transferTo(inv);
 	}
 	
+	/**
+	 * Wraps around: with 3 pages, back from page 0 goes to 2.
+	 */
 	protected void back(Inventory inv) {
 		this.page--;
 		if(page == -1)
@@ -48,11 +61,16 @@ public final class Selector {
 		getPage().transferTo(inv);
 	}
 	
+	/**
+	 * Clicking an item equal to one already selected deselects it instead.
+	 */
 	protected void selectItem(ItemStack selected) {
 		for(ItemStack item : items) {
 			if(item.equals(selected)) {
 				player.sendMessage(ChatColor.AQUA + "Deselected " + selected.getType().name());
 				items.remove(selected);
+				// Returning right after the remove leaves the loop before the changed list is
+				// iterated again.
 				return;
 			}
 		}
@@ -64,6 +82,10 @@ public final class Selector {
 		items.add(selected);
 	}
 	
+	/**
+	 * Fires the event, then invokes the action when exactly the needed number of items is selected.
+	 * Closing the inventory is left to the caller.
+	 */
 	protected void close() {
 		SelectorCloseEvent e = new SelectorCloseEvent(this);
 		Bukkit.getPluginManager().callEvent(e);

@@ -13,6 +13,10 @@ import us.melnedor.isg.Selector;
  */
 public class SelectorCloseEvent extends Event {
 
+	/**
+	 * Bukkit needs a static HandlerList, exposed through getHandlerList, for the event to be
+	 * callable.
+	 */
 	private static final HandlerList handlers = new HandlerList();
 	
 	private Selector selector;
@@ -47,6 +51,15 @@ public class SelectorCloseEvent extends Event {
 	 */
 	public Player getPlayer() {
 		return selector.getPlayer();
+	}
+	
+	/**
+	 * Requires an exact match. With needed at -1 this is never true, because a length can't be
+	 * negative.
+	 * @return True if exactly the needed amount of items was selected.
+	 */
+	public boolean hasMetRequirements() {
+		return (selector.getNeededItemAmount() == selector.getSelectedItems().length) ? true : false;
 	}
 	
 	@Override
