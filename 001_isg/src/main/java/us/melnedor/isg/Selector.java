@@ -83,14 +83,15 @@ public final class Selector {
 	}
 	
 	/**
-	 * Fires the event, then invokes the action when exactly the needed number of items is selected.
+	 * Fires the event, then invokes the action when exactly the needed number of items is selected,
+	 * or at any number when needed is -1.
 	 * Closing the inventory is left to the caller.
 	 */
 	protected void close() {
 		SelectorCloseEvent e = new SelectorCloseEvent(this);
 		Bukkit.getPluginManager().callEvent(e);
 		if(action != null) {
-			if(needed == items.size()) {
+			if(needed == -1 || needed == items.size()) {
 				action.selectItems(this, getSelectedItems());
 			}
 		}
@@ -137,7 +138,8 @@ public final class Selector {
 	}
 	
 	/**
-	 * Sets the SelectAction that is invoked once the amount of selected items is equal to the amount of needed items.
+	 * Sets the SelectAction that is invoked once the amount of selected items is equal to the amount of needed items,
+	 * or on every close when the amount of needed items is -1.
 	 * @param action The SelectAction to set.
 	 */
 	public void setAction(SelectAction action) {

@@ -6,7 +6,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
-import static org.junit.Assert.fail;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
@@ -185,19 +184,22 @@ public class ItemSelectorGUITest {
 	}
 	
 	@Test
-	public void theActionWaitsForExactlyTheNeededItems() {
+	public void theActionWaitsForExactlyTheNeededItemsOrAnyWithNoLimit() {
+		final List<ItemStack[]> picks = new ArrayList<ItemStack[]>();
 		for(int needed : new int[] { 2, -1 }) {
 			Selector selector = SelectorManager.openSelector(alice, pages(Material.APPLE, Material.BREAD), needed);
 			selector.setAction(new SelectAction() {
 				public void selectItems(Selector closed, ItemStack[] selected) {
-					fail("called with " + selected.length + " items");
+					picks.add(selected);
 				}
 			});
 			click(alice, 0);
 			alice.closeInventory();
 		}
 		assertFalse(closes.get(0).hasMetRequirements());
-		assertFalse(closes.get(1).hasMetRequirements());
+		assertTrue(closes.get(1).hasMetRequirements());
+		assertEquals(1, picks.size());
+		assertArrayEquals(closes.get(1).getSelectedItems(), picks.get(0));
 	}
 	
 	@Test

@@ -54,12 +54,11 @@ public class SelectorCloseEvent extends Event {
 	}
 	
 	/**
-	 * Requires an exact match. With needed at -1 this is never true, because a length can't be
-	 * negative.
-	 * @return True if exactly the needed amount of items was selected.
+	 * Requires an exact match, unless needed is -1, which any amount meets.
+	 * @return True if exactly the needed amount of items was selected, or needed is -1.
 	 */
 	public boolean hasMetRequirements() {
-		return (selector.getNeededItemAmount() == selector.getSelectedItems().length) ? true : false;
+		return (selector.getNeededItemAmount() == -1 || selector.getNeededItemAmount() == selector.getSelectedItems().length) ? true : false;
 	}
 	
 	@Override
