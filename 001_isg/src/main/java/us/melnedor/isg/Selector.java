@@ -91,7 +91,7 @@ public final class Selector {
 		SelectorCloseEvent e = new SelectorCloseEvent(this);
 		Bukkit.getPluginManager().callEvent(e);
 		if(action != null) {
-			if(needed == -1 || needed == items.size()) {
+			if(e.hasMetRequirements()) {
 				action.selectItems(this, getSelectedItems());
 			}
 		}
