@@ -58,7 +58,7 @@ public class SelectorCloseEvent extends Event {
 	 * @return True if exactly the needed amount of items was selected, or needed is -1.
 	 */
 	public boolean hasMetRequirements() {
-		return (selector.getNeededItemAmount() == -1 || selector.getNeededItemAmount() == selector.getSelectedItems().length) ? true : false;
+		return selector.getNeededItemAmount() == -1 || selector.getNeededItemAmount() == selector.getSelectedItems().length;
 	}
 	
 	@Override
